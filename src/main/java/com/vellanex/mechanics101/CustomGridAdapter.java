@@ -73,7 +73,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                             if (Global.winobj.appobj.size() > 1) {
                                 if (sharedPreferences.getBoolean("GuestLogin", false)) {
                                     if (app.getTagIdModule() == 0) {
-                                        if (app.getClickSubInnerCircleTagId() < 3) {
+                                        if (app.getClickInnerCircleTagId() < 3) {
                                             if (app.isTablet()) {
                                                 if (app.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                                     context.startActivity(new Intent(
@@ -177,7 +177,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                     }
                                 } else {
                                     if (app.getTagIdModule() < 2) {
-                                        if (app.getClickSubInnerCircleTagId() < 3) {
+                                        if (app.getClickInnerCircleTagId() < 3) {
                                             if (app.isTablet()) {
                                                 if (app.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                                     context.startActivity(new Intent(
@@ -371,7 +371,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                 }
                             } else {
                                 if (sharedPreferences.getBoolean("GuestLogin", false)) {
-                                    if (app.getClickSubInnerCircleTagId() == 1) {
+                                    if (app.getClickInnerCircleTagId() == 1) {
                                         if (app.isTablet()) {
                                             if (app.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                                 context.startActivity(new Intent(
@@ -440,7 +440,7 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                                 }).show();
                                     }
                                 } else {
-                                    if (app.getClickSubInnerCircleTagId() < 3) {
+                                    if (app.getClickInnerCircleTagId() < 3) {
                                         if (app.isTablet()) {
                                             if (app.getImagename().get(v.getId()).equalsIgnoreCase("Video")) {
                                                 context.startActivity(new Intent(
