@@ -324,7 +324,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 								}
 								else if(TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Tutorial"))
 								{
-									Global.type = "turorial";
+									Global.type = "tutorial";
 									cont.startActivity(new Intent("com.vellanex.mechanics101.tutorialActivity_slab"));
 								}else if(TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")){
 									cont.startActivity(new Intent("com.vellanex.mechanics101.flashcard_slab"));
@@ -549,7 +549,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						icon= getRoundedCornerBitmap( icon,Color.parseColor("#008000"));						
 					} else if (sharedPreferences.getBoolean("InnerCircleTutorialDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						icon= getRoundedCornerBitmap( icon,Color.parseColor("#008000"));// green
-					} else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"__"+(i+1)+"_"+userKey, false)) {
+					} else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						icon= getRoundedCornerBitmap( icon,Color.parseColor("#008000"));// green
 					} else if (sharedPreferences.getBoolean("InnerCircleFlashcardDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						icon= getRoundedCornerBitmap( icon,Color.parseColor("#008000"));// green
@@ -570,7 +570,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 						icon= getRoundedCornerBitmap( icon,Color.parseColor("#008000"));// green
 					} else if (sharedPreferences.getBoolean("InnerCircleTutorialDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						icon= getRoundedCornerBitmap( icon,Color.parseColor("#008000"));// green
-					} else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"__"+(i+1)+"_"+userKey, false)) {
+					} else if (sharedPreferences.getBoolean("InnerCircleKnowtoStandardsDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						icon= getRoundedCornerBitmap( icon,Color.parseColor("#008000"));// green
 					} else if (sharedPreferences.getBoolean("InnerCircleFlashcardDoneOrNot_"+Global.appid+"_"+(gas.getTagIdModule()+1)+"_"+(i+1)+"_"+userKey, false)) {
 						icon= getRoundedCornerBitmap( icon,Color.parseColor("#008000"));// green
