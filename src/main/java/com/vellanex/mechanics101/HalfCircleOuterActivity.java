@@ -49,8 +49,16 @@ public class HalfCircleOuterActivity extends Activity {
 			gridItems.add(new GridBean(picture, gas.getInnerTextArrayforOuterHalfCircle().get(i),
 					done ? 1 : 0));
 		}
-		((ListView) findViewById(R.id.innerCircleList))
-				.setAdapter(new ScrollAdapter(scrollViews, this));
+		ListView innerCircleList = (ListView) findViewById(R.id.innerCircleList);
+		ScrollAdapter scrollAdapter = new ScrollAdapter(scrollViews, this);
+		// The completion entry under the items: ScrollAdapter's click takes the id one past the
+		// item count as the way to the congratulation screen.
+		int completionId = gas.getInnerlengthOfTextArrayforOuterHalfCircle() + 1;
+		MyView completion = (MyView) scrollAdapter.getView(completionId, null, innerCircleList);
+		completion.setId(completionId);
+		completion.setText(getString(R.string.moduleComplete));
+		innerCircleList.addFooterView(completion);
+		innerCircleList.setAdapter(scrollAdapter);
 		((GridView) findViewById(R.id.moduleGrid))
 				.setAdapter(new CustomGridAdapter(this, R.layout.grid_item, gridItems));
 	}

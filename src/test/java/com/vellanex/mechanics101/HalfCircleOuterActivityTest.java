@@ -33,7 +33,7 @@ public class HalfCircleOuterActivityTest {
 
 		ListView list = activity.findViewById(R.id.innerCircleList);
 		GridView grid = activity.findViewById(R.id.moduleGrid);
-		assertEquals(labels.size(), list.getAdapter().getCount());
+		assertEquals(labels.size() + 1, list.getAdapter().getCount());
 		assertEquals(labels.size(), grid.getAdapter().getCount());
 		for (int i = 0; i < labels.size(); i++) {
 			MyView item = (MyView) list.getAdapter().getView(i, null, list);
@@ -42,6 +42,9 @@ public class HalfCircleOuterActivityTest {
 			View cell = grid.getAdapter().getView(i, null, grid);
 			assertEquals(labels.get(i), ((TextView) cell.findViewById(R.id.grid_textId)).getText().toString());
 		}
+		MyView completion = (MyView) list.getAdapter().getView(labels.size(), null, list);
+		assertEquals("Module complete", completion.text);
+		assertEquals(labels.size() + 1, completion.getId());
 
 		View screen = activity.getWindow().getDecorView();
 		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

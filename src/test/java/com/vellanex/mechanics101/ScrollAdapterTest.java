@@ -224,8 +224,8 @@ public class ScrollAdapterTest {
 				.putBoolean("goslaes_subcription", true).commit();
 		TestState.securePrefs(context).edit().putFloat("modulePercentage_1_", 98.5f).commit();
 		start();
-		View completion = item(0);
-		completion.setId(app.getInnerlengthOfTextArrayforOuterHalfCircle() + 1);
+		// The start's own entry, under the items.
+		View completion = list().getAdapter().getView(list().getCount() - 1, null, list());
 
 		completion.performClick();
 		assertEquals("Please complete all the levels", ShadowToast.getTextOfLatestToast());
