@@ -699,6 +699,7 @@ public class GlobalSearchData {
                 }
             }
         } catch (Exception e) {
+            Log.e("GlobalSearchData", "search list build failed", e);
         }
     }
 
@@ -777,6 +778,7 @@ public class GlobalSearchData {
 				}
 			}
 		} catch (Exception e) {
+			Log.e("GlobalSearchData", "channel search list build failed", e);
 		}
 	}
 
@@ -829,6 +831,7 @@ public class GlobalSearchData {
 			}
 
 		} catch (Exception e) {
+			Log.e("GlobalSearchData", "subject search list build failed", e);
 		}
 	}
 }

@@ -51,11 +51,10 @@ public class HalfCircleOuterActivity extends Activity {
 		}
 		ListView innerCircleList = (ListView) findViewById(R.id.innerCircleList);
 		ScrollAdapter scrollAdapter = new ScrollAdapter(scrollViews, this);
-		// The completion entry under the items: ScrollAdapter's click takes the id one past the
-		// item count as the way to the congratulation screen.
-		int completionId = gas.getInnerlengthOfTextArrayforOuterHalfCircle() + 1;
-		MyView completion = (MyView) scrollAdapter.getView(completionId, null, innerCircleList);
-		completion.setId(completionId);
+		// The completion entry under the items: ScrollAdapter's click takes it to the
+		// congratulation screen.
+		MyView completion = (MyView) scrollAdapter.getView(
+				gas.getInnerlengthOfTextArrayforOuterHalfCircle() + 1, null, innerCircleList);
 		completion.setText(getString(R.string.moduleComplete));
 		innerCircleList.addFooterView(completion);
 		innerCircleList.setAdapter(scrollAdapter);

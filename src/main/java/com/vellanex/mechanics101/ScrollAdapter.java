@@ -194,6 +194,11 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 			}
 		}
 
+		// A position at or past the item count is the completion entry, which the click knows by
+		// the id one past the count.
+		if (i >= gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
+			currentView.setId(gas.getInnerlengthOfTextArrayforOuterHalfCircle()+1);
+		}
 		Log.e("jdoe", "userKey "+userKey);
 		currentView.setOnClickListener(new View.OnClickListener()
 		{	
@@ -489,7 +494,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 			// and the quiz flags are set.
 			if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1){
 
-				// Positions at or past the item count keep the layout's own text, id and icon.
+				// Positions at or past the item count keep the layout's own text and icon.
 				if (i < gas.getInnerlengthOfTextArrayforOuterHalfCircle()) {
 					currentView.setText(cont.getResources().getString(R.string.strVideo));
 					currentView.setId(i);

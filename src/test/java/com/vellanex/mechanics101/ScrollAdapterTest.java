@@ -231,6 +231,10 @@ public class ScrollAdapterTest {
 		assertEquals("Please complete all the levels", ShadowToast.getTextOfLatestToast());
 		assertNull(openedAction());
 		assertFalse(host.isFinishing());
+		// The view at the item count itself is the same entry.
+		freshItem(app.getInnerlengthOfTextArrayforOuterHalfCircle()).performClick();
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertNull(openedAction());
 
 		TestState.securePrefs(host).edit().putFloat("modulePercentage_1_", 99f).commit();
 		completion.performClick();
