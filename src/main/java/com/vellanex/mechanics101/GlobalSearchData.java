@@ -154,10 +154,6 @@ public class GlobalSearchData {
                                             .get(k - 1).getChepterlist()
                                             .get(l - 1).getVideolist().get(i)
                                             .getTaskid();
-                                    Global.winobj.appobj.get(k - 1)
-                                            .getChepterlist().get(l - 1)
-                                            .getVideolist().get(i)
-                                            .getStreamingvideo();
                                     String htmlname;
                                     // The first of streaming, hd, sd, mobile and http names that
                                     // contains "hd" is used, checked in that order. If none
