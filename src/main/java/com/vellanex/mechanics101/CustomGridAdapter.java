@@ -160,8 +160,8 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
                                                                 app.setStatemanage(1);
                                                                 Global.flag = 1;
                                                                 if (app.isTablet()) {
-                                                                    context.startActivity((new Intent(
-                                                                            "com.vellanex.mechanics101.createAccountAndSignInActivity")));
+                                                                    context.startActivity(new Intent(
+                                                                            "com.vellanex.mechanics101.createAccountAndSignInActivity"));
                                                                 } else {
                                                                     context.startActivity(new Intent(
                                                                             "com.vellanex.mechanics101.createAccountAndSignInActivity_slab"));
