@@ -43,12 +43,10 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 	private GlobalApplicationClass gas;
 	private ArrayList<String> imagenamelocal;
 	private ArrayList<String> TextArrayforOuterHalfCircleLocal;
-	int imageId;
 	private SharedPreferences sharedPreferences;
 	private String userKey;
 	private SharedPreferences sp;
 	SharedPreferences.Editor e,editor;
-	int s=1001;
 	/**
 	 * Instantiates a new scroll adapter.
 	 * 
@@ -519,7 +517,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 					currentView.setId(i);
 					// getIdentifier returns 0 for an unknown name, and decodeResource then gives
 					// null, which getRoundedCornerBitmap cannot take.
-					imageId = cont.getResources().getIdentifier(imagenamelocal.get(i), "drawable", cont.getPackageName());
+					int imageId = cont.getResources().getIdentifier(imagenamelocal.get(i), "drawable", cont.getPackageName());
 					icon = BitmapFactory.decodeResource(cont.getResources(), imageId);
 					// Any one of the five done flags turns the ring green (#008000); with none set
 					// it is gray (#787374). Keys read
